@@ -15,6 +15,7 @@ import com.a.c.opengllivewallpaperengine.WallpaperRenderer;
 
 public class Renderer extends WallpaperRenderer {
 	public static boolean BUBBLES_ON_TOUCH = false;
+	public static boolean generateOnTouch, popBubblesOnTouch, playPopSound;
 	protected long lastBubbleOnTouch = 0;
 	/**
 	 * Milliseconds that must pass between two bubbles spawned by touch.
