@@ -29,7 +29,7 @@ public class AquariumTest {
 	private OGEContext ctx = engine.getRenderer().getOgeContext();
 
 	static OGEEngine bindWallpaper() {
-		ReflectionHelpers.setStaticField(API.class, "settings", null);
+		ReflectionHelpers.setStaticField(API.class, "settings", null); // a new start
 		OGEEngine engine = (OGEEngine) Robolectric.setupService(Wallpaper.class).onCreateEngine();
 		engine.onCreate(null);
 		engine.onSurfaceChanged(null, 0, 1080, 1920);
