@@ -184,7 +184,7 @@ public class API {
 	}
 	
 	@XStreamAlias("BuublesOnTouch")
-	public static class BuublesOnTouch extends CheckBoxItem
+	public static class BubblesOnTouch extends CheckBoxItem
 	{
 		@Override
 		public void apply(OGEContext ctx) {
@@ -203,7 +203,7 @@ public class API {
 		{
 			try {
 				SettingsReader sr = new SettingsReader();
-				sr.setAdditionalClassesWithAnnonations(new Class[]{BackgroundEffects.class,BuublesOnTouch.class});
+				sr.setAdditionalClassesWithAnnonations(new Class[]{BackgroundEffects.class,BubblesOnTouch.class});
 				settings = sr.getConfiguredSM(context, "settings.xml");
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -20,7 +20,7 @@ public class Renderer extends WallpaperRenderer {
 	/**
 	 * Milliseconds that must pass between two bubbles spawned by touch.
 	 */
-	protected static final int buubleOnTouchMinPeriod = 100;
+	protected static final int bubbleOnTouchMinPeriod = 100;
 	
 	
 	private SceneObject.IOnTouchListener fishOnTouchListener = new SceneObject.IOnTouchListener() {
@@ -52,9 +52,9 @@ public class Renderer extends WallpaperRenderer {
 		generateObjects("fish.right",8);
 	}
 	
-	protected void generateObjects(String objectGroupName,int counr)
+	protected void generateObjects(String objectGroupName,int count)
 	{
-		for(int i = 0; i < counr; i++)
+		for(int i = 0; i < count; i++)
 		{
 			SceneObject newObj = getOgeContext().getRandomObjects().generateSceneObject(objectGroupName);
 			// (0.5 - r) * 1600 with r in [0, 1) places fish at x in (-800, 800].
@@ -83,7 +83,7 @@ public class Renderer extends WallpaperRenderer {
 				
 				// The gap must be strictly over 100 ms, so consecutive bubbles never share the
 				// timestamp in their name.
-				if( now - lastBubbleOnTouch > Renderer.buubleOnTouchMinPeriod ) 
+				if( now - lastBubbleOnTouch > Renderer.bubbleOnTouchMinPeriod ) 
 				{
 					// The bubble appears where the touch ray meets the plane z = -500.
 					float[] newPos = CollisionDetector.getCollisionPointWithZPlane(eyePos, clickVec, -500);			
