@@ -79,8 +79,7 @@ public class Config {
 	private static String getIMSI(Context c)
 	{
 		TelephonyManager telephonyManager = (TelephonyManager)c.getSystemService(Context.TELEPHONY_SERVICE);
-		String imsi = telephonyManager.getSubscriberId();
-		return imsi;
+		return telephonyManager.getSubscriberId();
 	}
 	
 	/**

@@ -89,7 +89,7 @@ public class API {
 			// The angle is -90 * value / 10, so value 5 gives -45 and value 10 gives -90. The
 			// stored param string and the init call must use the same angle.
 			RandomObjectsGroup group = ctx.getRandomObjects().getGroup("leaves");
-			((Rotation)(group.getStandartBehaviours().get(0))).getParams().put("Rotation", "0, 0, " + -90 * getValue() / 10.0f + "");
+			((Rotation)(group.getStandartBehaviours().get(0))).getParams().put("Rotation", "0, 0, " + -90 * getValue() / 10.0f);
 			((Rotation)(group.getStandartBehaviours().get(0))).init(new float[]{0,0,-90 * getValue() / 10.0f}, null);			
 		}
 

@@ -91,7 +91,7 @@ public class Renderer extends WallpaperRenderer {
 					
 					lastBubbleOnTouch = now;
 					
-					((AObjectConfigurator)getOgeContext().getRandomObjects().getGroup("bubbles").getConfigurators().get(0)).configurate(newObj, getOgeContext());
+					getOgeContext().getRandomObjects().getGroup("bubbles").getConfigurators().get(0).configurate(newObj, getOgeContext());
 					// Set after the configurator runs, so this position and speed are the values
 					// that stay.
 					newObj.setPosition(newPos);
